@@ -68,9 +68,9 @@ public class pendulumaTest {
   }
 
   @Test
-  public void startOpensTheFrameWithItsControls() {
+  public void startOpensTheFrameWithItsControls() throws Exception {
     JFrame frame = (JFrame) view.Frame;
-    assertTrue(frame.isShowing());
+    waitFor(frame::isShowing);
     assertEquals("Frame", frame.getTitle());
     assertEquals(574, frame.getWidth());
     assertEquals("Reset Initialize Play Forces", view.reset.getText() + " " + view.initialize.getText() + " " + view.twoStateButton.getText() + " " + view.show.getText());

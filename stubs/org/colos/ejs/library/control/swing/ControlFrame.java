@@ -5,6 +5,7 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 /**
  * A window whose content is a panel; with exit set, closing it runs onExit and ends the program
@@ -33,7 +34,8 @@ public class ControlFrame extends ControlPanel {
     switch (_property) {
       case "title" -> frame.setTitle(_value.toString());
       case "exit" -> exit = toBoolean(_value);
-      case "visible" -> frame.setVisible(toBoolean(_value));
+      // Shown after the rest of the build: the view sets visible before the frame's size and location
+      case "visible" -> SwingUtilities.invokeLater(() -> frame.setVisible(toBoolean(_value)));
       case "size" -> frame.setSize(Integer.parseInt(pair[0].trim()), Integer.parseInt(pair[1].trim()));
       case "location" -> frame.setLocation(Integer.parseInt(pair[0].trim()), Integer.parseInt(pair[1].trim()));
       default -> super.setValue(_property, _value);
