@@ -25,7 +25,6 @@ public abstract class EjsControl implements View {
   private final Map<String, List<String>> listeners = new HashMap<>();
   private final Map<String, ControlElement> elements = new LinkedHashMap<>();
   private boolean updateSimulation = true;
-  private URL userCodebase;
 
   public interface Value {
     Object getObject();
@@ -48,7 +47,7 @@ public abstract class EjsControl implements View {
   }
 
   public void setUserCodebase(URL _codebase) {
-    userCodebase = _codebase;
+    // The stand-in loads nothing from a codebase
   }
 
   public void update() {

@@ -21,7 +21,7 @@ public class ControlPanel extends ControlElement {
 
   protected void setValue(String _property, Object _value) {
     if ("layout".equals(_property)) panel.setLayout("HBOX".equals(_value) ? new BoxLayout(panel, BoxLayout.X_AXIS) : new BorderLayout());
-    else if ("background".equals(_property)) panel.setBackground(toColor(_value));
+    else super.setValue(_property, _value);
   }
 
   protected void add(ControlElement _child) {
