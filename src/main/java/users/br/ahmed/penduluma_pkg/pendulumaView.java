@@ -272,21 +272,21 @@ class pendulumaView extends EjsControl implements View {
       // same array object. At most the model's length is copied. A view array of 10 into a model
       // array of 8 copies 8 values, and the surplus is dropped. A view array of 5 into a model
       // array of 8 copies 5 values and leaves GX[5] to GX[7] as they were.
-      double[] _objullGX = (double[]) getValue("GX").getObject();
-      int _objullGXLength = _objullGX.length;
-      if (_objullGXLength > _model.GX.length) _objullGXLength = _model.GX.length;
-      for (int i = 0; i < _objullGXLength; i++)
-        _model.GX[i] = _objullGX[i];
+      double[] _viewGX = (double[]) getValue("GX").getObject();
+      int _viewGXLength = _viewGX.length;
+      if (_viewGXLength > _model.GX.length) _viewGXLength = _model.GX.length;
+      for (int i = 0; i < _viewGXLength; i++)
+        _model.GX[i] = _viewGX[i];
       __GX_canBeChanged__ = true;
     }
     if ("GY".equals(_variable_)) {
       // This is the same bounded, in-place copy as for GX. A shorter view array leaves the tail of
       // GY unchanged.
-      double[] _objullGY = (double[]) getValue("GY").getObject();
-      int _objullGYLength = _objullGY.length;
-      if (_objullGYLength > _model.GY.length) _objullGYLength = _model.GY.length;
-      for (int i = 0; i < _objullGYLength; i++)
-        _model.GY[i] = _objullGY[i];
+      double[] _viewGY = (double[]) getValue("GY").getObject();
+      int _viewGYLength = _viewGY.length;
+      if (_viewGYLength > _model.GY.length) _viewGYLength = _model.GY.length;
+      for (int i = 0; i < _viewGYLength; i++)
+        _model.GY[i] = _viewGY[i];
       __GY_canBeChanged__ = true;
     }
     if ("bgmove".equals(_variable_)) {
