@@ -702,7 +702,8 @@ class pendulumaView extends EjsControl implements View {
   /**
    * Creates the GUI user interface
    */
-  private void createControl() { // Hidden helper frame, created before the visible elements
+  private void createControl() {
+    // Hidden helper frame, created before the visible elements
     addElement(new ControlFrame(), "_TOP_SECRET_").setProperty("waitForReset", "true").setProperty("visible", "false").setProperty("background", "green").setProperty("size", "100,100");
     // Every element from here on names its parent by element name, so a parent must be added
     // before its children. Frame comes before DrawingPanel and Panel1, DrawingPanel before the
